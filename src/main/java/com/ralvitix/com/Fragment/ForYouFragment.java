@@ -187,13 +187,6 @@ public class ForYouFragment extends Fragment {
         txt_seemorecasual.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         txt_seemore_livemusic.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        txt_seemore_toppick.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
-
         // Every section request is sent only when a connection is reported; otherwise a single
         // toast is shown and all lists stay empty.
         if (ConnectivityReceiver.isConnected()) {
