@@ -15,7 +15,7 @@ for aar in "$T"/aars/*.aar; do
   dir="$T/aar/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
