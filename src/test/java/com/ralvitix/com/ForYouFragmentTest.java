@@ -135,7 +135,7 @@ public class ForYouFragmentTest extends AppTest {
         serveData("[category]\nid\tname\tcat_image\n1\tNear\tc.png\n2\tEmpty\tc.png\n"
                 + "[store]\nid\tcategory_id\tstore_name\tstore_images\tlat\tlng\n1\t1\tOnly\ts.png\t18.5\t73.8\n");
         final MainActivity home = startHomeAt(LAT, LNG);
-        idleUntil(() -> rows(home.findViewById(R.id.recyclercausal)) == 1);
+        idleUntil(() -> rows(home.findViewById(R.id.recyclercausal)) == 1 && ShadowToast.shownToastCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.constraintLayout1).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.constraintLayout3).getVisibility());
         assertEquals("Empty", text(home.getWindow().getDecorView(), R.id.txt_exclusive));

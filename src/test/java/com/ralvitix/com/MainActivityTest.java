@@ -44,6 +44,7 @@ public class MainActivityTest extends AppTest {
 
         tapRow(drawer, 1);
         assertTrue(shownFragment(activity) instanceof EventFragment);
+        idleUntil(() -> rows(activity.findViewById(R.id.recyclerEvents)) == 3);
         assertTrue(titleOfRow(drawer, 1).isSelected());
         assertFalse(titleOfRow(drawer, 0).isSelected());
 

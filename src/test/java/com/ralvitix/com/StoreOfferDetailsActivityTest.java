@@ -42,6 +42,7 @@ public class StoreOfferDetailsActivityTest extends AppTest {
     @Test
     public void storeScreenShowsTheStoreAndTogglesFollow() {
         final StoreOfferDetailsActivity store = openSpiceRoute();
+        idleUntil(() -> rows(store.findViewById(R.id.recyclerbankoffer)) == 2);
         assertEquals("Spice Route", text(store, R.id.txt_name));
         assertEquals("12 FC Road, Shivajinagar", text(store, R.id.txt_address));
         assertEquals("11:00-23:00", text(store, R.id.txt_time));
