@@ -213,12 +213,11 @@ public class SeemoreActivity extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "json_category_req");
-        // An initial timeout of 0 is passed to DefaultRetryPolicy. The policy is set after the
-        // request is queued, so it only applies if the request has not started by then.
+        // An initial timeout of 0 is passed to DefaultRetryPolicy, before the request is queued.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "json_category_req");
 
     }
 

@@ -195,12 +195,11 @@ public class Seemoretopics extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "json_category_req");
-        // Timeout 0 with default retries. It is set after queueing, so it may not apply if the
-        // request has already been dispatched.
+        // Timeout 0 with default retries, set before queueing.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "json_category_req");
 
     }
 

@@ -354,13 +354,13 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
         // Timeout 0 ms, one retry, backoff multiplier 1.0, so the retry gets 0 + 0 × 1.0 = 0 ms as
         // well.
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjectRequest.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
     }
 
     /**
@@ -422,11 +422,11 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjectRequest.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
 
     }
 
@@ -485,11 +485,11 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjectRequest.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
 
     }
 
@@ -534,11 +534,11 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonObjectRequest.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "json_category_req");
 
     }
 

@@ -482,7 +482,7 @@ public class ForYouFragment extends Fragment {
                             }
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -500,13 +500,13 @@ public class ForYouFragment extends Fragment {
                 }
             }
         });
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
         int socketTimeout = 1000;
         // The timeout is 1000 ms with one retry and a backoff multiplier of 1.0, so the second
         // attempt also waits 1000 ms.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonArrReq.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
     }
 
 
@@ -561,7 +561,7 @@ public class ForYouFragment extends Fragment {
 
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -577,11 +577,11 @@ public class ForYouFragment extends Fragment {
                 }
             }
         });
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
         int socketTimeout = 1000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonArrReq.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
     }
 
 
@@ -658,7 +658,7 @@ public class ForYouFragment extends Fragment {
 
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -674,11 +674,11 @@ public class ForYouFragment extends Fragment {
                 }
             }
         });
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
         int socketTimeout = 1000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonArrReq.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
     }
 
 
@@ -755,7 +755,7 @@ public class ForYouFragment extends Fragment {
 
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -771,11 +771,11 @@ public class ForYouFragment extends Fragment {
                 }
             }
         });
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
         int socketTimeout = 1000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonArrReq.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
     }
 
     /**
@@ -843,7 +843,7 @@ public class ForYouFragment extends Fragment {
 
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -859,10 +859,10 @@ public class ForYouFragment extends Fragment {
                 }
             }
         });
-        // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
         int socketTimeout = 1000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         jsonArrReq.setRetryPolicy(policy);
+        // Adding request to request queue
+        AppController.getInstance().addToRequestQueue(jsonArrReq, "json_category_req");
     }
 }

@@ -17,8 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.List;
 
 /**
- * Has no constructor that sets selectCityModels, so the field stays null and getItemCount throws
- * unless the list is assigned from elsewhere in the package.
+ * Shows each select_city_model as listitem_first, with the store image above the store name.
  */
 public class Adapter_LiveMusic extends RecyclerView.Adapter<Adapter_LiveMusic.holder> {
 
@@ -28,6 +27,9 @@ public class Adapter_LiveMusic extends RecyclerView.Adapter<Adapter_LiveMusic.ho
 
 
 
+    public Adapter_LiveMusic(List<select_city_model> selectCityModels) {
+        this.selectCityModels = selectCityModels;
+    }
 
     @Override
     public holder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -59,7 +61,6 @@ public class Adapter_LiveMusic extends RecyclerView.Adapter<Adapter_LiveMusic.ho
 
     @Override
     public int getItemCount() {
-        // Fails while selectCityModels is still null.
         return selectCityModels.size();
     }
 

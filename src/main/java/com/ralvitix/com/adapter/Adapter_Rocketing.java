@@ -50,7 +50,8 @@ public class Adapter_Rocketing extends RecyclerView.Adapter<Adapter_Rocketing.ho
 
     }
 
-    public Adapter_Rocketing() {
+    public Adapter_Rocketing(List<select_city_model> selectCityModels) {
+        this.selectCityModels = selectCityModels;
     }
 
     @Override

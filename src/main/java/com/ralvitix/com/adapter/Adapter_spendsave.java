@@ -23,6 +23,10 @@ public class Adapter_spendsave extends RecyclerView.Adapter<Adapter_spendsave.ho
     Context context;
     List<select_city_model> selectCityModels;
 
+    public Adapter_spendsave(List<select_city_model> selectCityModels) {
+        this.selectCityModels = selectCityModels;
+    }
+
     @Override
     public holder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_first, viewGroup, false);

@@ -62,8 +62,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
         holder.txt_fromdate.setText(vo.getEvent_start_date());
         // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on anything else. The tag's background drawable must be
-        // non-null for the tint call.
-        holder.txt_tag.getBackground().setTint(Color.parseColor(vo.getEvent_color()));
+        // non-null for the tint call; it is mutated first so that rows do not share one tint.
+        holder.txt_tag.getBackground().mutate().setTint(Color.parseColor(vo.getEvent_color()));
         holder.txt_date.setText(vo.getEvent_end_date());
 
     }

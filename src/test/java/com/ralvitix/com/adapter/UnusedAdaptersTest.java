@@ -31,13 +31,7 @@ public class UnusedAdaptersTest extends AppTest {
         select_city_model store = new select_city_model();
         store.setStore_name("Spice Route");
         List<select_city_model> stores = Collections.singletonList(store);
-        Adapter_spendsave spendsave = new Adapter_spendsave();
-        spendsave.selectCityModels = stores;
-        Adapter_LiveMusic liveMusic = new Adapter_LiveMusic();
-        liveMusic.selectCityModels = stores;
-        Adapter_Rocketing rocketing = new Adapter_Rocketing();
-        rocketing.selectCityModels = stores;
-        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{spendsave, liveMusic, rocketing}) {
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{new Adapter_spendsave(stores), new Adapter_LiveMusic(stores), new Adapter_Rocketing(stores)}) {
             RecyclerView list = OtherScreensTest.render(activity, adapter);
             assertEquals("Spice Route", ((TextView) list.getChildAt(0).findViewById(R.id.first_productname)).getText().toString());
         }

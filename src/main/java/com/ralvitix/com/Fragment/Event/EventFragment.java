@@ -133,7 +133,9 @@ public class EventFragment extends Fragment {
                                 // "1" or "10") is taken as success.
                                 if (string.contains("1")) {
                                     JSONArray array = response.getJSONArray("data");
-                                    if (array.length() > 0) {
+                                    // A reply that comes after the fragment has left its
+                                    // activity has no screen to fill and is dropped.
+                                    if (array.length() > 0 && getActivity() != null) {
                                         for (int i = 0; i < array.length(); i++) {
                                             // Every key is read with getString, so one missing
                                             // field throws JSONException. The catch is outside the
@@ -186,9 +188,7 @@ public class EventFragment extends Fragment {
                                     }
                                 }
 
-                            }else {
-                                // getActivity() can be null if the response arrives after the
-                                // fragment has detached.
+                            }else if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "No Data", Toast.LENGTH_SHORT).show();
                             }
 
@@ -212,12 +212,11 @@ public class EventFragment extends Fragment {
 
         });
 
-        // Volley reads the retry policy only when it sends the request. Setting it just after
-        // queueing normally still takes effect, but it is not guaranteed.
-        AppController.getInstance().addToRequestQueue(youCatJsonReq, "json_category_req");
+        // The retry policy is set before the request is queued, as Volley may send it at once.
         // 1000 ms initial timeout, one retry, backoff 1.0, so the retry also waits about 1000 ms.
         youCatJsonReq.setRetryPolicy(new DefaultRetryPolicy((int) 1000,
                 1, 1.0f));
+        AppController.getInstance().addToRequestQueue(youCatJsonReq, "json_category_req");
 
     }
 
