@@ -51,9 +51,9 @@ public class SeemoreActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_seemore);
-        // Mode 0 is MODE_PRIVATE. If no location has been saved yet, "lat" and "lng" fall back to
-        // empty strings and are still sent to the server as they are.
-        sharedPreferences=getSharedPreferences("location",0);
+        // If no location has been saved yet, "lat" and "lng" fall back to empty strings and are
+        // still sent to the server as they are.
+        sharedPreferences=getSharedPreferences("location",MODE_PRIVATE);
         lat=sharedPreferences.getString("lat","");
         lng=sharedPreferences.getString("lng","");
         rc_view=(RecyclerView)findViewById(R.id.rc_view);

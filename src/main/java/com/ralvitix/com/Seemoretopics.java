@@ -52,7 +52,7 @@ public class Seemoretopics extends AppCompatActivity {
         setContentView(R.layout.activity_seemoretopics);
         // Reads the same "location" preferences as SeemoreActivity. A missing value becomes an
         // empty string.
-        sharedPreferences=getSharedPreferences("location",0);
+        sharedPreferences=getSharedPreferences("location",MODE_PRIVATE);
         lat=sharedPreferences.getString("lat","");
         lng=sharedPreferences.getString("lng","");
         rc_view=(RecyclerView)findViewById(R.id.rc_view);

@@ -245,9 +245,8 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
             public boolean onTouch(View v, MotionEvent event) {
 
                 Log.v("Moe:--","" + event.getAction());
-                // 2 is MotionEvent.ACTION_MOVE. The bottom bar hides while a finger drags and
-                // comes back on down, up or cancel.
-                if(event.getAction() == 2){
+                // The bottom bar hides while a finger drags and comes back on down, up or cancel.
+                if(event.getAction() == MotionEvent.ACTION_MOVE){
 
                     ll_bottomaction.setVisibility(View.GONE);
                 }else{
@@ -547,7 +546,7 @@ public class StoreOfferDetailsActivity extends AppCompatActivity {
      * request code 1, which onRequestPermissionsResult checks for.
      */
     public  boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("TAG","Permission is granted");
                 return true;

@@ -214,7 +214,7 @@ public class EventFragment extends Fragment {
 
         // The retry policy is set before the request is queued, as Volley may send it at once.
         // 1000 ms initial timeout, one retry, backoff 1.0, so the retry also waits about 1000 ms.
-        youCatJsonReq.setRetryPolicy(new DefaultRetryPolicy((int) 1000,
+        youCatJsonReq.setRetryPolicy(new DefaultRetryPolicy(1000,
                 1, 1.0f));
         AppController.getInstance().addToRequestQueue(youCatJsonReq, "json_category_req");
 
