@@ -138,10 +138,7 @@ public class SeemoreActivity extends AppCompatActivity {
                                             String store_name=storelist_json.getString("store_name");
                                             String store_image=storelist_json.getString("store_images");
                                             String id=storelist_json.getString("id");
-                                            // The server's "distance" value is passed through as
-                                            // text. The variable name does not describe its
-                                            // contents.
-                                            String category_name=storelist_json.getString("distance");
+                                            String distance=storelist_json.getString("distance");
                                             String full_des=storelist_json.getString("full_desc");
                                             String store_lat=storelist_json.getString("lat");
                                             String store_lng=storelist_json.getString("lng");
@@ -149,34 +146,29 @@ public class SeemoreActivity extends AppCompatActivity {
                                             String opening_time=storelist_json.getString("opening_time");
                                             String closing_time=storelist_json.getString("closing_time");
                                             String store_number=storelist_json.getString("store_phone");
-                                            String Address=storelist_json.getString("store_address");
+                                            String address=storelist_json.getString("store_address");
 
-                                            // This local name shadows the activity field. Line 140
-                                            // therefore qualifies the field with
-                                            // SeemoreActivity.this to add to the real list.
-                                            select_city_model select_city_models=new select_city_model();
-                                            select_city_models.setId(id);
-                                            select_city_models.setStore_image(store_image);
-                                            select_city_models.setStoredes(full_des);
-                                            select_city_models.setLat(store_lat);
-                                            select_city_models.setLng(store_lng);
-                                            select_city_models.setHighlights(highlights);
+                                            select_city_model city_model=new select_city_model();
+                                            city_model.setId(id);
+                                            city_model.setStore_image(store_image);
+                                            city_model.setStoredes(full_des);
+                                            city_model.setLat(store_lat);
+                                            city_model.setLng(store_lng);
+                                            city_model.setHighlights(highlights);
                                             // Display time is "opening-closing", for example
                                             // "09:00" and "21:00" give "09:00-21:00".
-                                            select_city_models.setTime(opening_time+"-"+closing_time);
-                                            select_city_models.setStorephone(store_number);
-                                            select_city_models.setDistance(category_name);
-                                            select_city_models.setStore_address(Address);
-                                            select_city_models.setId(id);
-                                            select_city_models.setStore_image(store_image);
-                                            select_city_models.setStore_name(store_name);
-                                            SeemoreActivity.this.select_city_models.add(select_city_models);
+                                            city_model.setTime(opening_time+"-"+closing_time);
+                                            city_model.setStorephone(store_number);
+                                            city_model.setDistance(distance);
+                                            city_model.setStore_address(address);
+                                            city_model.setId(id);
+                                            city_model.setStore_image(store_image);
+                                            city_model.setStore_name(store_name);
+                                            select_city_models.add(city_model);
 
 
                                         }
-                                        // Here select_city_models again means the field, because
-                                        // the loop-local variable is out of scope. A new adapter
-                                        // is set on every successful reply.
+                                        // A new adapter is set on every successful reply.
                                         adapter_casualDining=new Adapter_CasualDining(select_city_models);
                                         rc_view.setAdapter(adapter_casualDining);
                                         adapter_casualDining.notifyDataSetChanged();

@@ -143,23 +143,23 @@ public class Seemoretopics extends AppCompatActivity {
                                             String distance = topjson1.getString("distance");
                                              String store_address=topjson1.getString("store_address");
 
-                                            Toppicksmodel select_city_models = new Toppicksmodel();
-                                            select_city_models.setId(id);
-                                            select_city_models.setStoredes(full_des);
-                                            select_city_models.setLat(store_lat);
-                                            select_city_models.setLng(store_lng);
-                                            select_city_models.setHighlights(highlights);
-                                            select_city_models.setStorephone(store_number);
-                                            select_city_models.setDistance(distance);
+                                            Toppicksmodel toppicksmodel = new Toppicksmodel();
+                                            toppicksmodel.setId(id);
+                                            toppicksmodel.setStoredes(full_des);
+                                            toppicksmodel.setLat(store_lat);
+                                            toppicksmodel.setLng(store_lng);
+                                            toppicksmodel.setHighlights(highlights);
+                                            toppicksmodel.setStorephone(store_number);
+                                            toppicksmodel.setDistance(distance);
                                             // The store address is stored both as the area and as
                                             // the address.
-                                            select_city_models.setArea(store_address);
-                                            select_city_models.setStore_name(store_name);
+                                            toppicksmodel.setArea(store_address);
+                                            toppicksmodel.setStore_name(store_name);
                                             // Combined time text, for example "10:00-22:00".
-                                            select_city_models.setTime(opentime+"-"+closetime);
-                                            select_city_models.setStore_address(store_address);
-                                            select_city_models.setStore_image(store_image);
-                                            toppicslist.add(select_city_models);
+                                            toppicksmodel.setTime(opentime+"-"+closetime);
+                                            toppicksmodel.setStore_address(store_address);
+                                            toppicksmodel.setStore_image(store_image);
+                                            toppicslist.add(toppicksmodel);
                                         }
                                         // A fresh adapter wraps the same toppicslist instance on
                                         // every successful reply.

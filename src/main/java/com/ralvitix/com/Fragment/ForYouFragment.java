@@ -378,7 +378,6 @@ public class ForYouFragment extends Fragment {
                     if (response != null && response.length() > 0) {
                         Boolean status = response.getBoolean("response");
                         if (status) {
-                            String data1 = response.getString("store");
                             JSONArray jsonArray = response.getJSONArray("store");
                             // Index 0 of "store" feeds the casual dining row and index 1 feeds the
                             // exclusive row, so the order of this array decides which list fills
@@ -394,7 +393,7 @@ public class ForYouFragment extends Fragment {
                                 for (int i = 0; i < jsonArray1.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
                                     String storename = jsonObject1.getString("store_name");
-                                    String category_image = jsonObject1.getString("store_images");
+                                    String store_image = jsonObject1.getString("store_images");
                                     String id = jsonObject1.getString("id");
                                     String distance = jsonObject1.getString("distance");
                                     String full_desc = jsonObject1.getString("full_desc");
@@ -410,7 +409,7 @@ public class ForYouFragment extends Fragment {
                                     String store_address = jsonObject1.getString("store_address");
                                     select_city_model city_model = new select_city_model();
                                     city_model.setId(id);
-                                    city_model.setStore_image(category_image);
+                                    city_model.setStore_image(store_image);
                                     city_model.setStoredes(full_desc);
                                     city_model.setLat(lat);
                                     city_model.setLng(lng);
@@ -420,7 +419,7 @@ public class ForYouFragment extends Fragment {
                                     city_model.setDistance(distance);
                                     city_model.setStore_address(store_address);
                                     city_model.setId(id);
-                                    city_model.setStore_image(category_image);
+                                    city_model.setStore_image(store_image);
                                     city_model.setStore_name(storename);
                                     select_city_models.add(city_model);
                                 }
@@ -446,7 +445,7 @@ public class ForYouFragment extends Fragment {
                                 for (int i = 0; i < jsonArray11.length(); i++) {
                                     JSONObject jsonObject1s = jsonArray11.getJSONObject(i);
                                     String storename = jsonObject1s.getString("store_name");
-                                    String category_image = jsonObject1s.getString("store_images");
+                                    String store_image = jsonObject1s.getString("store_images");
                                     String id = jsonObject1s.getString("id");
                                     String distance = jsonObject1s.getString("distance");
                                     String storeaddress = jsonObject1s.getString("store_address");
@@ -469,7 +468,7 @@ public class ForYouFragment extends Fragment {
                                     city_model.setDistance(distance);
                                     city_model.setTime(time);
                                     city_model.setStore_address(storeaddress);
-                                    city_model.setStore_image(category_image);
+                                    city_model.setStore_image(store_image);
                                     city_model.setStore_name(storename);
                                     exclusivelist.add(city_model);
 
@@ -612,7 +611,7 @@ public class ForYouFragment extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     String id = jsonObject.getString("id");
-                                    String category_image = jsonObject.getString("offer_image");
+                                    String offer_image = jsonObject.getString("offer_image");
                                     String storename = jsonObject.getString("store_name");
                                     String offername = jsonObject.getString("offer_name");
                                     String full_desc = jsonObject.getString("full_desc");
@@ -630,24 +629,24 @@ public class ForYouFragment extends Fragment {
                                     String distance = jsonObject.getString("distance");
 
 
-                                    Offermodel city_model = new Offermodel();
-                                    city_model.setStore_name(storename);
-                                    city_model.setId(id);
-                                    city_model.setStoredes(full_desc);
-                                    city_model.setLat(lat);
-                                    city_model.setLng(lng);
-                                    city_model.setStorephone(store_phone);
+                                    Offermodel offermodel = new Offermodel();
+                                    offermodel.setStore_name(storename);
+                                    offermodel.setId(id);
+                                    offermodel.setStoredes(full_desc);
+                                    offermodel.setLat(lat);
+                                    offermodel.setLng(lng);
+                                    offermodel.setStorephone(store_phone);
 
-                                    city_model.setLat(lat);
-                                    city_model.setHighlights(highlights);
-                                    city_model.setLng(lng);
-                                    city_model.setDistance(distance);
-                                    city_model.setTime(time);
-                                    city_model.setStore_images(storeimages);
-                                    city_model.setStore_address(store_address);
-                                    city_model.setOffer_name(offername);
-                                    city_model.setStore_images(category_image);
-                                    offerlist.add(city_model);
+                                    offermodel.setLat(lat);
+                                    offermodel.setHighlights(highlights);
+                                    offermodel.setLng(lng);
+                                    offermodel.setDistance(distance);
+                                    offermodel.setTime(time);
+                                    offermodel.setStore_images(storeimages);
+                                    offermodel.setStore_address(store_address);
+                                    offermodel.setOffer_name(offername);
+                                    offermodel.setStore_images(offer_image);
+                                    offerlist.add(offermodel);
                                 }
                                 adapter_offers = new Adapter_Offers(offerlist);
                                 recyclerrewards.setAdapter(adapter_offers);
@@ -728,22 +727,22 @@ public class ForYouFragment extends Fragment {
                                     String address = jsonObject.getString("store_address");
 
 
-                                    Toppicksmodel city_model = new Toppicksmodel();
-                                    city_model.setId(id);
-                                    city_model.setStoredes(full_desc);
-                                    city_model.setLat(lat);
-                                    city_model.setLng(lng);
-                                    city_model.setHighlights(highlights);
-                                    city_model.setStorephone(store_phone);
-                                    city_model.setDistance(distance);
+                                    Toppicksmodel toppicksmodel = new Toppicksmodel();
+                                    toppicksmodel.setId(id);
+                                    toppicksmodel.setStoredes(full_desc);
+                                    toppicksmodel.setLat(lat);
+                                    toppicksmodel.setLng(lng);
+                                    toppicksmodel.setHighlights(highlights);
+                                    toppicksmodel.setStorephone(store_phone);
+                                    toppicksmodel.setDistance(distance);
                                     // The store address fills both the area and the address fields
                                     // of the model.
-                                    city_model.setArea(address);
-                                    city_model.setStore_name(storename);
-                                    city_model.setTime(time);
-                                    city_model.setStore_address(address);
-                                    city_model.setStore_image(store_images);
-                                    toppicslist.add(city_model);
+                                    toppicksmodel.setArea(address);
+                                    toppicksmodel.setStore_name(storename);
+                                    toppicksmodel.setTime(time);
+                                    toppicksmodel.setStore_address(address);
+                                    toppicksmodel.setStore_image(store_images);
+                                    toppicslist.add(toppicksmodel);
 
                                 }
                                 adapter_topPicks = new Adapter_TopPicks(toppicslist);
@@ -806,7 +805,7 @@ public class ForYouFragment extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1s = jsonArray.getJSONObject(i);
                                     String storename = jsonObject1s.getString("store_name");
-                                    String category_image = jsonObject1s.getString("store_images");
+                                    String store_image = jsonObject1s.getString("store_images");
                                     String id = jsonObject1s.getString("id");
                                     String distance = jsonObject1s.getString("distance");
                                     String storeaddress = jsonObject1s.getString("store_address");
@@ -829,7 +828,7 @@ public class ForYouFragment extends Fragment {
                                     city_model.setDistance(distance);
                                     city_model.setTime(time);
                                     city_model.setStore_address(storeaddress);
-                                    city_model.setStore_image(category_image);
+                                    city_model.setStore_image(store_image);
                                     city_model.setStore_name(storename);
                                     trendinglist.add(city_model);
 

@@ -23,14 +23,14 @@ import java.util.List;
 public class Adapter_Offers extends RecyclerView.Adapter<Adapter_Offers.holder> {
 
 
-    List<Offermodel> selectCityModels;
+    List<Offermodel> offermodels;
     Context context;
 
 
 
 
-    public Adapter_Offers(List<Offermodel> selectCityModels) {
-        this.selectCityModels = selectCityModels;
+    public Adapter_Offers(List<Offermodel> offermodels) {
+        this.offermodels = offermodels;
     }
 
     @Override
@@ -46,27 +46,27 @@ public class Adapter_Offers extends RecyclerView.Adapter<Adapter_Offers.holder> 
     public void onBindViewHolder(holder holder, int position) {
 
 
-        Offermodel selectCityModel = selectCityModels.get(position);
+        Offermodel offermodel = offermodels.get(position);
 
         // Uses getStore_images, plural, unlike the other adapters. dontAnimate overrides
         // crossFade.
         Glide.with(context)
-                .load(BaseURL.IMG_CATEGORY_URL+selectCityModel.getStore_images())
+                .load(BaseURL.IMG_CATEGORY_URL+offermodel.getStore_images())
                 .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(holder.imagefirst);
 
-        holder.productname.setText(selectCityModel.getStore_name());
+        holder.productname.setText(offermodel.getStore_name());
         // The offer name fills the view named txt_discount.
-        holder.txt_discount.setText(selectCityModel.getOffer_name());
+        holder.txt_discount.setText(offermodel.getOffer_name());
 
     }
 
     @Override
     public int getItemCount() {
         // Throws if the list passed to the constructor was null.
-        return selectCityModels.size();
+        return offermodels.size();
     }
 
     public class holder extends RecyclerView.ViewHolder {

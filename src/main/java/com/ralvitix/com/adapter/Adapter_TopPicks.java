@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class Adapter_TopPicks extends RecyclerView.Adapter<Adapter_TopPicks.holder> {
     Context context;
-    List<Toppicksmodel> selectCityModels;
+    List<Toppicksmodel> toppicksmodels;
 
     @Override
     public Adapter_TopPicks.holder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -37,20 +37,20 @@ public class Adapter_TopPicks extends RecyclerView.Adapter<Adapter_TopPicks.hold
     @Override
     public void onBindViewHolder(Adapter_TopPicks.holder holder, int i) {
 
-        Toppicksmodel  selectCityModel = selectCityModels.get(i);
+        Toppicksmodel  toppicksmodel = toppicksmodels.get(i);
         // The full image path is the category base URL joined to the store image name. The image
         // is cached on disk in both source and resized forms.
         Glide.with(context)
-                .load(BaseURL.IMG_CATEGORY_URL+ selectCityModel.getStore_image())
+                .load(BaseURL.IMG_CATEGORY_URL+ toppicksmodel.getStore_image())
                 .crossFade()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(holder.imagefirst);
 
-        holder.productname.setText(selectCityModel.getStore_name());
+        holder.productname.setText(toppicksmodel.getStore_name());
         // The area text is filled into txt_arealocation, a view that this layout has and the
         // trending row does not.
-        holder.txt_arealocation.setText(selectCityModel.getArea());
+        holder.txt_arealocation.setText(toppicksmodel.getArea());
 
     }
 
@@ -58,13 +58,13 @@ public class Adapter_TopPicks extends RecyclerView.Adapter<Adapter_TopPicks.hold
      * The list is held by reference, so later changes to it only show after the adapter is
      * notified.
      */
-    public Adapter_TopPicks(List<Toppicksmodel> selectCityModels) {
-        this.selectCityModels = selectCityModels;
+    public Adapter_TopPicks(List<Toppicksmodel> toppicksmodels) {
+        this.toppicksmodels = toppicksmodels;
     }
 
     @Override
     public int getItemCount() {
-        return selectCityModels.size();
+        return toppicksmodels.size();
     }
 
     public class holder extends RecyclerView.ViewHolder{

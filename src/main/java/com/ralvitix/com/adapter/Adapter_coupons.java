@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class Adapter_coupons extends RecyclerView.Adapter<Adapter_coupons.holder> {
     Context context;
-    List<Coupon_model> selectCityModels;
+    List<Coupon_model> coupon_models;
 
     @Override
     public holder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -32,13 +32,13 @@ public class Adapter_coupons extends RecyclerView.Adapter<Adapter_coupons.holder
         context = viewGroup.getContext(); return new holder(view);
     }
 
-    public Adapter_coupons(List<Coupon_model> selectCityModels) {
-        this.selectCityModels = selectCityModels;
+    public Adapter_coupons(List<Coupon_model> coupon_models) {
+        this.coupon_models = coupon_models;
     }
 
     @Override
     public void onBindViewHolder(holder holder, int i) {
-        Coupon_model  coupon_model = selectCityModels.get(i);
+        Coupon_model  coupon_model = coupon_models.get(i);
         // The coupon image name is resolved against the category image base URL, and the result is
         // cached on disk in all forms.
         Glide.with(context).load(BaseURL.IMG_CATEGORY_URL+ coupon_model.getCoupon_image()).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(holder.imagefirst);
@@ -51,7 +51,7 @@ public class Adapter_coupons extends RecyclerView.Adapter<Adapter_coupons.holder
 
     @Override
     public int getItemCount() {
-        return selectCityModels.size();
+        return coupon_models.size();
     }
 
     public class holder extends RecyclerView.ViewHolder{

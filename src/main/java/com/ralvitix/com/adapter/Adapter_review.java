@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class Adapter_review extends RecyclerView.Adapter<Adapter_review.holder> {
     Context context;
-    List<Review_model> selectCityModels;
+    List<Review_model> review_models;
 
     @Override
     public holder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -25,13 +25,13 @@ public class Adapter_review extends RecyclerView.Adapter<Adapter_review.holder> 
         context = viewGroup.getContext(); return new holder(view);
     }
 
-    public Adapter_review(List<Review_model> selectCityModels) {
-        this.selectCityModels = selectCityModels;
+    public Adapter_review(List<Review_model> review_models) {
+        this.review_models = review_models;
     }
 
     @Override
     public void onBindViewHolder(holder holder, int i) {
-        Review_model  review_model = selectCityModels.get(i);
+        Review_model  review_model = review_models.get(i);
         // setText is given getRating directly. If that returned an int, it would be read as a
         // string resource id rather than shown as text.
         holder.rating.setText(review_model.getRating());
@@ -41,7 +41,7 @@ public class Adapter_review extends RecyclerView.Adapter<Adapter_review.holder> 
 
     @Override
     public int getItemCount() {
-        return selectCityModels.size();
+        return review_models.size();
     }
 
     public class holder extends RecyclerView.ViewHolder{

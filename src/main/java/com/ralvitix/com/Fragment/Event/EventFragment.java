@@ -128,10 +128,10 @@ public class EventFragment extends Fragment {
                         try {
                             // A null or empty JSON object falls through to the "No Data" toast.
                             if (response != null && response.length() > 0) {
-                                String string = response.getString("status");
+                                String status = response.getString("status");
                                 // Substring match, so any status text containing "1" (for example
                                 // "1" or "10") is taken as success.
-                                if (string.contains("1")) {
+                                if (status.contains("1")) {
                                     JSONArray array = response.getJSONArray("data");
                                     // A reply that comes after the fragment has left its
                                     // activity has no screen to fill and is dropped.
