@@ -109,8 +109,8 @@ public class BookmyshowOfferDetailActivity extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_show_couponcode);
-        final TextView txt_coupon = (TextView) dialog.findViewById(R.id.txt_code);
-        final TextView txt_submit = (TextView) dialog.findViewById(R.id.txt_submit);
+        final TextView txt_coupon = dialog.findViewById(R.id.txt_code);
+        final TextView txt_submit = dialog.findViewById(R.id.txt_submit);
         // Transparent window background lets the dialog layout's own shape show instead of the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -40,8 +40,8 @@ public class MainActivity extends AppCompatActivity implements CustomDrawerAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ListView drawerList = (ListView) findViewById(R.id.left_drawer);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        ListView drawerList = findViewById(R.id.left_drawer);
 
         drawerItems.add(new DrawerItem("For You", "Stores and offers near you", R.drawable.ic_foryou));
         drawerItems.add(new DrawerItem("Events", null, R.drawable.ic_event));

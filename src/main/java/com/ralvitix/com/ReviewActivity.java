@@ -42,7 +42,7 @@ public class ReviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_seemore);
         storeid = getIntent().getStringExtra("store_id");
-        rc_view = (RecyclerView) findViewById(R.id.rc_view);
+        rc_view = findViewById(R.id.rc_view);
         rc_view.setLayoutManager(new LinearLayoutManager(this));
         review();
     }

@@ -56,7 +56,7 @@ public class SeemoreActivity extends AppCompatActivity {
         sharedPreferences=getSharedPreferences("location",MODE_PRIVATE);
         lat=sharedPreferences.getString("lat","");
         lng=sharedPreferences.getString("lng","");
-        rc_view=(RecyclerView)findViewById(R.id.rc_view);
+        rc_view=findViewById(R.id.rc_view);
         rc_view.setLayoutManager(new GridLayoutManager(SeemoreActivity.this,2));
         rc_view.addOnItemTouchListener(new RecyclerTouchListener(SeemoreActivity.this, rc_view, new RecyclerTouchListener.OnItemClickListener() {
             @Override

@@ -147,8 +147,8 @@ public class ForYouFragment extends Fragment {
 
         sharedPreferences = getActivity().getSharedPreferences("location", Context.MODE_PRIVATE);
 
-        txt_seemore = (TextView) view.findViewById(R.id.txt_seemore);
-        txt_seemore_toppick = (TextView) view.findViewById(R.id.txt_seemore_toppick);
+        txt_seemore = view.findViewById(R.id.txt_seemore);
+        txt_seemore_toppick = view.findViewById(R.id.txt_seemore_toppick);
 
         txt_seemore_toppick.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 

@@ -77,9 +77,9 @@ public class Adapter_CasualDining extends RecyclerView.Adapter<Adapter_CasualDin
         public holder(View itemView) {
             super(itemView);
 
-            imagefirst = (ImageView) itemView.findViewById(R.id.img1);
+            imagefirst = itemView.findViewById(R.id.img1);
             // txt_name12 is the name view id in layout_casual_dinning.
-            productname = (TextView) itemView.findViewById(R.id.txt_name12);
+            productname = itemView.findViewById(R.id.txt_name12);
 
         }
     }

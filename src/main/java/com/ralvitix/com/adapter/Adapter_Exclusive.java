@@ -76,10 +76,10 @@ public class Adapter_Exclusive extends RecyclerView.Adapter<Adapter_Exclusive.ho
         public holder(View itemView) {
             super(itemView);
 
-            imagefirst = (ImageView) itemView.findViewById(R.id.img1);
+            imagefirst = itemView.findViewById(R.id.img1);
             // The view ids must exist in layout_exclusive_voucher_row, or the holder fields stay
             // null and binding throws.
-            productname = (TextView) itemView.findViewById(R.id.txt_name);
+            productname = itemView.findViewById(R.id.txt_name);
 
         }
     }

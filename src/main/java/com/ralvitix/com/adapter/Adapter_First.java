@@ -77,9 +77,9 @@ public class Adapter_First extends RecyclerView.Adapter<Adapter_First.holder> {
         public holder(View itemView) {
             super(itemView);
 
-            imagefirst = (ImageView) itemView.findViewById(R.id.imgType);
+            imagefirst = itemView.findViewById(R.id.imgType);
             // imgType and txt_type are the ids used in layout_color.
-            productname = (TextView) itemView.findViewById(R.id.txt_type);
+            productname = itemView.findViewById(R.id.txt_type);
 
         }
     }

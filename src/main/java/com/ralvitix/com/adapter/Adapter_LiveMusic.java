@@ -73,9 +73,9 @@ public class Adapter_LiveMusic extends RecyclerView.Adapter<Adapter_LiveMusic.ho
         public holder(View itemView) {
             super(itemView);
 
-            imagefirst = (ImageView) itemView.findViewById(R.id.first_image);
+            imagefirst = itemView.findViewById(R.id.first_image);
             // These ids belong to listitem_first.
-            productname = (TextView) itemView.findViewById(R.id.first_productname);
+            productname = itemView.findViewById(R.id.first_productname);
 
         }
     }

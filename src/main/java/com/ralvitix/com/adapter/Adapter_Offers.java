@@ -78,9 +78,9 @@ public class Adapter_Offers extends RecyclerView.Adapter<Adapter_Offers.holder> 
         public holder(View itemView) {
             super(itemView);
 
-            txt_discount = (TextView) itemView.findViewById(R.id.txt_discount);
-            imagefirst = (ImageView) itemView.findViewById(R.id.img1);
-            productname = (TextView) itemView.findViewById(R.id.txt_name);
+            txt_discount = itemView.findViewById(R.id.txt_discount);
+            imagefirst = itemView.findViewById(R.id.img1);
+            productname = itemView.findViewById(R.id.txt_name);
 
         }
     }

@@ -67,8 +67,8 @@ public class Adapter_Rocketing extends RecyclerView.Adapter<Adapter_Rocketing.ho
 
         public holder(View itemView) {
             super(itemView);
-            imagefirst = (ImageView)itemView.findViewById(R.id.first_image);
-            productname = (TextView)itemView.findViewById(R.id.first_productname);
+            imagefirst = itemView.findViewById(R.id.first_image);
+            productname = itemView.findViewById(R.id.first_productname);
         }
     }
 }

@@ -73,9 +73,9 @@ public class Adapter_TopPicks extends RecyclerView.Adapter<Adapter_TopPicks.hold
 
         public holder(View itemView) {
             super(itemView);
-            imagefirst = (ImageView)itemView.findViewById(R.id.img1);
-            productname = (TextView)itemView.findViewById(R.id.txt_name);
-            txt_arealocation = (TextView)itemView.findViewById(R.id.txt_arealocation);
+            imagefirst = itemView.findViewById(R.id.img1);
+            productname = itemView.findViewById(R.id.txt_name);
+            txt_arealocation = itemView.findViewById(R.id.txt_arealocation);
         }
     }
 }

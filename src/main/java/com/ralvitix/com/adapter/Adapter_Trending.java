@@ -72,8 +72,8 @@ public class Adapter_Trending extends RecyclerView.Adapter<Adapter_Trending.hold
 
         public holder(View itemView) {
             super(itemView);
-            imagefirst = (ImageView)itemView.findViewById(R.id.img1);
-            productname = (TextView)itemView.findViewById(R.id.txt_name);
+            imagefirst = itemView.findViewById(R.id.img1);
+            productname = itemView.findViewById(R.id.txt_name);
         }
     }
 }

@@ -60,12 +60,12 @@ public class Adapter_coupons extends RecyclerView.Adapter<Adapter_coupons.holder
 
         public holder(View itemView) {
             super(itemView);
-            tv_date = (TextView)itemView.findViewById(R.id.tv_date);
+            tv_date = itemView.findViewById(R.id.tv_date);
             // tv_name and productname are bound to txt_name and txt_description, so the name and
             // the description are not swapped.
-            tv_name = (TextView)itemView.findViewById(R.id.txt_name);
-            imagefirst = (ImageView)itemView.findViewById(R.id.img_bms);
-            productname = (TextView)itemView.findViewById(R.id.txt_description);
+            tv_name = itemView.findViewById(R.id.txt_name);
+            imagefirst = itemView.findViewById(R.id.img_bms);
+            productname = itemView.findViewById(R.id.txt_description);
         }
     }
 }

@@ -52,7 +52,7 @@ public class Adapter_gallery extends RecyclerView.Adapter<Adapter_gallery.holder
 
         public holder(View itemView) {
             super(itemView);
-            imagefirst = (ImageView)itemView.findViewById(R.id.img1);
+            imagefirst = itemView.findViewById(R.id.img1);
         }
     }
 }

@@ -66,8 +66,8 @@ public class Adapter_spendsave extends RecyclerView.Adapter<Adapter_spendsave.ho
 
         public holder(View itemView) {
             super(itemView);
-            imagefirst = (ImageView)itemView.findViewById(R.id.first_image);
-            productname = (TextView)itemView.findViewById(R.id.first_productname);
+            imagefirst = itemView.findViewById(R.id.first_image);
+            productname = itemView.findViewById(R.id.first_productname);
         }
     }
 }

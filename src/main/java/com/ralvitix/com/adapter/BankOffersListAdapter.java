@@ -77,8 +77,8 @@ public class BankOffersListAdapter extends RecyclerView.Adapter<BankOffersListAd
         ViewHolder(View itemView) {
             super(itemView);
 
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
+            img1 = itemView.findViewById(R.id.img1);
+            txt_name = itemView.findViewById(R.id.txt_name);
         }
 
     }

@@ -54,10 +54,10 @@ public class CustomDrawerAdapter extends ArrayAdapter<DrawerItem> {
             drawerHolder = new DrawerItemHolder();
 
             view = inflater.inflate(layoutResID, parent, false);
-            drawerHolder.ItemName = (TextView) view.findViewById(R.id.text_title);
-            drawerHolder.SubItemName = (TextView) view.findViewById(R.id.text_subtitle);
-            drawerHolder.icon = (ImageView) view.findViewById(R.id.img_icon);
-            drawerHolder.main_layout = (ConstraintLayout) view.findViewById(R.id.main_layout);
+            drawerHolder.ItemName = view.findViewById(R.id.text_title);
+            drawerHolder.SubItemName = view.findViewById(R.id.text_subtitle);
+            drawerHolder.icon = view.findViewById(R.id.img_icon);
+            drawerHolder.main_layout = view.findViewById(R.id.main_layout);
             // The holder is stored in the tag so that a recycled convertView skips the
             // findViewById lookups.
             view.setTag(drawerHolder);

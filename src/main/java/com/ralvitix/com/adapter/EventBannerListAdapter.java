@@ -73,7 +73,7 @@ public class EventBannerListAdapter extends RecyclerView.Adapter<EventBannerList
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgBanner = (ImageView) itemView.findViewById(R.id.imgBanner);
+            imgBanner = itemView.findViewById(R.id.imgBanner);
 
         }
 

@@ -82,13 +82,13 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            txt_title = (TextView) itemView.findViewById(R.id.txt_title);
-            txt_type = (TextView) itemView.findViewById(R.id.txt_type);
-            txt_subtitle = (TextView) itemView.findViewById(R.id.txt_subtitle);
-            txt_tag = (TextView) itemView.findViewById(R.id.txt_tag);
-            txt_fromdate = (TextView) itemView.findViewById(R.id.txt_fromdate);
-            txt_date = (TextView) itemView.findViewById(R.id.txt_date);
-            cl_main = (ConstraintLayout) itemView.findViewById(R.id.cl_main);
+            txt_title = itemView.findViewById(R.id.txt_title);
+            txt_type = itemView.findViewById(R.id.txt_type);
+            txt_subtitle = itemView.findViewById(R.id.txt_subtitle);
+            txt_tag = itemView.findViewById(R.id.txt_tag);
+            txt_fromdate = itemView.findViewById(R.id.txt_fromdate);
+            txt_date = itemView.findViewById(R.id.txt_date);
+            cl_main = itemView.findViewById(R.id.cl_main);
         }
 
     }

@@ -42,7 +42,7 @@ public class CategoryData extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_seemore);
-        rc_view = (RecyclerView) findViewById(R.id.rc_view);
+        rc_view = findViewById(R.id.rc_view);
         rc_view.setLayoutManager(new GridLayoutManager(CategoryData.this, 2));
         rc_view.addOnItemTouchListener(new RecyclerTouchListener(CategoryData.this, rc_view, new RecyclerTouchListener.OnItemClickListener() {
             @Override

@@ -75,8 +75,8 @@ public class EventFragment extends Fragment {
         // ButterKnife already fills both RecyclerView fields, so the findViewById calls below only
         // reassign the same views.
         ButterKnife.bind(this,view);
-        recyclerEvents = (RecyclerView)view.findViewById(R.id.recyclerEvents);
-        recyclerBanners = (RecyclerView)view.findViewById(R.id.recyclerBanners);
+        recyclerEvents = view.findViewById(R.id.recyclerEvents);
+        recyclerBanners = view.findViewById(R.id.recyclerBanners);
         recyclerBanners.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerEvents.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Click positions index eventDataVos directly; this only lines up while the events adapter
