@@ -173,13 +173,10 @@ public class ForYouFragment extends Fragment {
         });
 
         // Both default to "" when no location has been saved, and are then sent as empty "lat" and
-        // "lng" params.
-        String lat = sharedPreferences.getString("lat", "");
-        String lng = sharedPreferences.getString("lng", "");
-        // The request methods read these fields rather than the locals, so they must be set before
-        // the calls below.
-        this.lat = lat;
-        this.lng = lng;
+        // "lng" params. The request methods read these fields, so they must be set before the
+        // calls below.
+        lat = sharedPreferences.getString("lat", "");
+        lng = sharedPreferences.getString("lng", "");
 
         txt_seemore_toppick.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
